@@ -1,0 +1,21 @@
+package ballerina.xmldata._2.frames;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.scheduling.FunctionFrame;
+import io.ballerina.runtime.internal.values.MapValue;
+
+/**
+ * Saved locals of one paused call, including string3, restored on resume.
+ */
+public class $frame$JsonOptions$gen$$0046$0060init$0062 extends FunctionFrame {
+
+    public Object object1;
+    public MapValue self;
+    public BString string3;
+
+    /**
+     * Step to resume from; matches the fields saved when paused.
+     */
+    public int state;
+    public int functionInvocation;
+}

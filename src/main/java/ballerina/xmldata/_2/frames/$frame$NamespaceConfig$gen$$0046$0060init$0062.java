@@ -1,0 +1,19 @@
+package ballerina.xmldata._2.frames;
+
+import io.ballerina.runtime.internal.scheduling.FunctionFrame;
+import io.ballerina.runtime.internal.values.MapValue;
+
+/**
+ * Saved locals of one paused call, restored when it continues.
+ */
+public class $frame$NamespaceConfig$gen$$0046$0060init$0062 extends FunctionFrame {
+
+    public Object object1;
+    public MapValue self;
+
+    /**
+     * Step to resume from; matches the fields saved when paused.
+     */
+    public int state;
+    public int functionInvocation;
+}

@@ -116,7 +116,7 @@ public class $value$NamespaceConfig<K, V> extends MapValueImpl<K, V> implements 
                 this.uri = (BString) value;
                 return uri;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
     public Set<Map.Entry<K, V>> entrySet(){
         LinkedHashSet<Map.Entry<K, V>> entrySet = new LinkedHashSet<>();

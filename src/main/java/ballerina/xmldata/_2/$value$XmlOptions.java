@@ -121,7 +121,7 @@ public class $value$XmlOptions<K, V> extends MapValueImpl<K, V> implements MapVa
                 this.preserveNamespaces = (Boolean) value;
                 return preserveNamespaces;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
     public Set<Map.Entry<K, V>> entrySet(){
         LinkedHashSet<Map.Entry<K, V>> entrySet = new LinkedHashSet<>();

@@ -5,13 +5,13 @@ import io.ballerina.runtime.internal.scheduling.FunctionFrame;
 import io.ballerina.runtime.internal.values.MapValue;
 
 /**
- * Saved locals of one paused call, including string3, restored on resume.
+ * Saved locals of one paused call, including _3, restored on resume.
  */
 public class $frame$XmlOptions$gen$$0046$0060init$0062 extends FunctionFrame {
 
-    public Object object1;
-    public MapValue self;
-    public BString string3;
+    public Object _1;
+    public MapValue $__self;
+    public BString _3;
 
     /**
      * Step to resume from; matches the fields saved when paused.

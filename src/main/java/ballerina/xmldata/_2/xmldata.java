@@ -1,0 +1,186 @@
+package ballerina.xmldata._2;
+
+import ballerina.xmldata._2.constants.$_string_constants_0;
+import ballerina.xmldata._2.creators.$_records;
+
+import io.ballerina.runtime.api.PredefinedTypes;
+import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.api.utils.ValueUtils;
+import io.ballerina.runtime.api.values.BError;
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.scheduling.Strand;
+import io.ballerina.runtime.internal.types.BRecordType;
+import io.ballerina.runtime.internal.values.ArrayValue;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+import io.ballerina.runtime.internal.values.TypedescValue;
+import io.ballerina.runtime.internal.values.XmlValue;
+import io.ballerina.stdlib.xmldata.utils.ModuleUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The module's functions. XML becomes JSON, records and maps through one walk (toJson, toRecord,
+ * fromXml), and JSON, maps and records become XML through one builder (fromJson, toXml). A
+ * defaulted parameter passed as null takes the default that its $function_parameter function
+ * gives. Errors are returned, not thrown.
+ */
+public class xmldata {
+
+    public static Object toJson(Strand strand, XmlValue xml, MapValue options) {
+        throw new UnsupportedOperationException("toJson is not written yet");
+    }
+
+    public static Object toRecord(Strand strand, XmlValue xml, Boolean preserveNamespaces, TypedescValue returnType) {
+        throw new UnsupportedOperationException("toRecord is not written yet");
+    }
+
+    /**
+     * A single element gives its own content; other XML gives the content of the sequence.
+     */
+    public static Object fromXml(Strand strand, XmlValue xml, TypedescValue returnType) {
+        throw new UnsupportedOperationException("fromXml is not written yet");
+    }
+
+    /**
+     * Top level: null gives nil; an object that makes exactly one element and has no attribute key
+     * gives that element; other objects and arrays are wrapped in an element named rootTag, else
+     * root; a rootTag always wraps; a lone string, number or boolean is a text item.
+     */
+    public static Object fromJson(Strand strand, Object json, MapValue options) {
+        throw new UnsupportedOperationException("fromJson is not written yet");
+    }
+
+    /**
+     * The XML of one entry: an element named key holding the node's content. attributeMap is the
+     * options record (attributePrefix, arrayEntryTag); defaultNsUri holds the namespaces in scope
+     * (prefix to URI, the default namespace under XMLNS); currentNs is the attribute map of the
+     * element, which this call fills from the node's attribute keys. An object's other keys make
+     * child elements (an array value one per item) and CONTENT its text; an array makes one
+     * arrayEntryTag element per item; a string, number or boolean is the text; null makes an empty
+     * element.
+     */
+    public static Object traverseNode(Strand strand, Object node, MapValue attributeMap, MapValue defaultNsUri,
+                                      MapValue currentNs, Object key) {
+        throw new UnsupportedOperationException("traverseNode is not written yet");
+    }
+
+    /**
+     * An element named tempNs (a p:name takes the namespace of p in defaultNsUri, an unprefixed name
+     * the default namespace) with the given content and attributes. The options do not shape it.
+     */
+    public static XmlValue getElement(Strand strand, BString tempNs, XmlValue xmlElement, MapValue attributeMap,
+                                      MapValue defaultNsUri, MapValue options) {
+        throw new UnsupportedOperationException("getElement is not written yet");
+    }
+
+    /**
+     * Puts the node's attribute keys (those under the options' attributePrefix) into attributeMap in
+     * the runtime's key form, with names resolved in parentNamespaces, and its namespace
+     * declarations through addNamespaces. A map or array value there is an error.
+     */
+    public static Object getAttributesMap(Strand strand, Object node, MapValue options, MapValue attributeMap,
+                                          MapValue parentNamespaces) {
+        throw new UnsupportedOperationException("getAttributesMap is not written yet");
+    }
+
+    /**
+     * The namespaces in scope after the node's declarations: localNamespaceMap (the parent's
+     * namespaces) with the node's xmlns:p and xmlns attribute keys, under the attributePrefix of
+     * the options in nameSpaceMap, added as prefix to URI (the default namespace under XMLNS).
+     */
+    public static MapValue getNamespacesMap(Strand strand, Object node, MapValue nameSpaceMap, MapValue localNamespaceMap) {
+        throw new UnsupportedOperationException("getNamespacesMap is not written yet");
+    }
+
+    /**
+     * Puts the declarations of nsMap (prefix to URI, the default namespace under XMLNS) into the
+     * attribute map in the runtime's key form.
+     */
+    public static void addNamespaces(Strand strand, MapValue map, MapValue nsMap) {
+        throw new UnsupportedOperationException("addNamespaces is not written yet");
+    }
+
+    /**
+     * Whether the node is an object of one key that makes one element: not CONTENT, and not an
+     * array, which makes an element per item.
+     */
+    public static boolean isSingleNode(Strand strand, Object node) {
+        throw new UnsupportedOperationException("isSingleNode is not written yet");
+    }
+
+    /**
+     * The index of inputPattern in inputString, -1 when it is absent.
+     */
+    public static long getStartIndex(Strand strand, BString inputPattern, BString inputString) {
+        throw new UnsupportedOperationException("getStartIndex is not written yet");
+    }
+
+    /**
+     * fromJson with the record conventions: ATTRIBUTE_PREFIX marks attributes, and the attribute
+     * error ends with a period.
+     */
+    public static Object toXml(Strand strand, MapValue map) {
+        throw new UnsupportedOperationException("toXml is not written yet");
+    }
+
+    public static Object convertMapXml(Strand strand, Object value) {
+        throw new UnsupportedOperationException("convertMapXml is not written yet");
+    }
+
+    /**
+     * The record's entries as they go to XML: under one key, the Name annotation's value (as
+     * prefix:value when the Namespace annotation has a prefix), together with the Namespace
+     * annotation's declaration, when the type has a Name annotation; else as they are.
+     */
+    public static MapValue getModifiedRecord(Strand strand, MapValue record, TypedescValue returnType) {
+        throw new UnsupportedOperationException("getModifiedRecord is not written yet");
+    }
+
+    public static MapValue $toJson_options(Strand strand, XmlValue xml) {
+        return $_records.createRecordValue("XmlOptions");
+    }
+
+    public static MapValue $fromJson_options(Strand strand, Object json) {
+        return $_records.createRecordValue("JsonOptions");
+    }
+
+    public static boolean $toRecord_preserveNamespaces(Strand strand, XmlValue xml) {
+        return true;
+    }
+
+    public static TypedescValue $toRecord_returnType(Strand strand, XmlValue xml, Boolean preserveNamespaces) {
+        return new TypedescValue($_init.$type$$anonType$toRecord$_0);
+    }
+
+    public static TypedescValue $fromXml_returnType(Strand strand, XmlValue xml) {
+        return new TypedescValue($_init.$type$$anonType$_0);
+    }
+
+    public static BString $traverseNode_key(Strand strand, Object node, MapValue attributeMap, MapValue defaultNsUri,
+                                            MapValue currentNs) {
+        return $_string_constants_0.$bString9;
+    }
+
+    public static MapValue $getAttributesMap_parentNamespaces(Strand strand, Object node, MapValue attributeMap,
+                                                             MapValue currentNs) {
+        return newMap();
+    }
+
+    public static MapValue $getNamespacesMap_parentNamespaces(Strand strand, Object node, MapValue localNamespaceMap) {
+        return newMap();
+    }
+
+    public static MapValue $getElement_attributes(Strand strand, BString tempNs, XmlValue xmlElement,
+                                                  MapValue defaultNsUri, MapValue options) {
+        return newMap();
+    }
+
+    private static MapValue<BString, Object> newMap() {
+        return new MapValueImpl<>(PredefinedTypes.TYPE_MAP);
+    }
+}

@@ -32,11 +32,25 @@ import java.util.Map;
 public class xmldata {
 
     public static Object toJson(Strand strand, XmlValue xml, MapValue options) {
-        throw new UnsupportedOperationException("toJson is not written yet");
+        if (options == null) options = $toJson_options(strand, xml);
+        // attributePrefix, preserveNamespaces
+        return content(newMap(), xml.getItems(), Map.of(), options.get($_string_constants_0.$bString1).toString(),
+                (Boolean) options.get($_string_constants_0.$bString5));
     }
 
     public static Object toRecord(Strand strand, XmlValue xml, Boolean preserveNamespaces, TypedescValue returnType) {
-        throw new UnsupportedOperationException("toRecord is not written yet");
+        if (preserveNamespaces == null) preserveNamespaces = $toRecord_preserveNamespaces(strand, xml);
+        if (returnType == null) returnType = $toRecord_returnType(strand, xml, preserveNamespaces);
+        MapValue options = $toJson_options(strand, xml);
+        options.put($_string_constants_0.$bString5, preserveNamespaces);
+        Object json = toJson(strand, xml, options);
+        if (!(json instanceof MapValue)) {
+            return ModuleUtils.createError(StringUtils.fromString("failed to convert to a record: the XML '" + xml
+                    + "' does not make a JSON object"));
+        }
+        MapValue record = new $value$$anonType$toRecord$_0<>($_init.$type$$anonType$toRecord$_0);
+        $value$$anonType$toRecord$_0.$init(strand, record);
+        return ValueUtils.convert(withoutColons(json, record), returnType.getDescribingType());
     }
 
     /**
@@ -44,6 +58,124 @@ public class xmldata {
      */
     public static Object fromXml(Strand strand, XmlValue xml, TypedescValue returnType) {
         throw new UnsupportedOperationException("fromXml is not written yet");
+    }
+
+    /**
+     * The JSON of an element's attributes and items, or of a sequence's items: attributes as
+     * attributePrefix + name (namespace declarations only with preserveNamespaces), child elements
+     * as name: value (a repeated name as an array), and the text, without whitespace-only parts,
+     * under CONTENT; just the text when there is nothing else. prefixes maps the namespace URIs in
+     * scope, the attributes' declarations among them, to their prefixes.
+     */
+    private static Object content(MapValue<BString, Object> attributes, List<XmlValue> items, Map<String, String> prefixes,
+                                  String attributePrefix, boolean preserveNamespaces) {
+        MapValue<BString, Object> json = newMap();
+        for (Map.Entry<BString, Object> attribute : attributes.entrySet()) {
+            String prefix = declaredPrefix(attribute.getKey().getValue());
+            if (prefix == null) {
+                json.put(StringUtils.fromString(attributePrefix + name(attribute.getKey().getValue(), prefixes,
+                        preserveNamespaces)), attribute.getValue());
+            } else if (preserveNamespaces) {
+                json.put(StringUtils.fromString(attributePrefix + $_init.XMLNS
+                        + (prefix.isEmpty() ? "" : $_string_constants_0.$bString11 + prefix)), attribute.getValue());
+            }
+        }
+        StringBuilder text = new StringBuilder();
+        for (XmlValue item : items) {
+            if (item.getElementName() == null) {
+                if (!item.getTextValue().isBlank()) {
+                    text.append(item.getTextValue());
+                }
+                continue;
+            }
+            Map<String, String> inScope = inScope(item.getAttributesMap(), prefixes);
+            BString key = StringUtils.fromString(name(item.getElementName(), inScope, preserveNamespaces));
+            Object value = content(item.getAttributesMap(), item.getChildren().getItems(), inScope, attributePrefix,
+                    preserveNamespaces);
+            Object earlier = json.get(key);
+            if (earlier instanceof ArrayValue array) {
+                array.add(value);
+            } else if (json.containsKey(key)) {
+                ArrayValue array = new ArrayValue();
+                array.add(earlier);
+                array.add(value);
+                json.put(key, array);
+            } else {
+                json.put(key, value);
+            }
+        }
+        if (json.isEmpty()) {
+            return StringUtils.fromString(text.toString());
+        }
+        if (text.length() > 0) {
+            json.put($_init.CONTENT, StringUtils.fromString(text.toString()));
+        }
+        return json;
+    }
+
+    /**
+     * The prefixes of the namespace URIs in scope after an element's declarations.
+     */
+    private static Map<String, String> inScope(MapValue<BString, Object> attributes, Map<String, String> prefixes) {
+        Map<String, String> inScope = new HashMap<>(prefixes);
+        for (Map.Entry<BString, Object> attribute : attributes.entrySet()) {
+            String prefix = declaredPrefix(attribute.getKey().getValue());
+            if (prefix != null) {
+                inScope.put(attribute.getValue().toString(), prefix);
+            }
+        }
+        return inScope;
+    }
+
+    /**
+     * The prefix that an attribute key declares ("" for the default namespace), or null when the key
+     * is not a namespace declaration.
+     */
+    private static String declaredPrefix(String key) {
+        String declarationKey = $_string_constants_0.$bString12 + $_init.XMLNS_NAMESPACE_URI.getValue()
+                + $_string_constants_0.$bString14;
+        if (key.equals($_init.XMLNS.getValue())) {
+            return "";
+        }
+        return key.startsWith(declarationKey) ? key.substring(declarationKey.length()) : null;
+    }
+
+    /**
+     * The JSON name of an expanded name: prefix:local with preserveNamespaces and a prefix in
+     * scope, else the local name.
+     */
+    private static String name(String expandedName, Map<String, String> prefixes, boolean preserveNamespaces) {
+        if (!expandedName.startsWith($_string_constants_0.$bString12.getValue())) {
+            return expandedName;
+        }
+        int end = expandedName.indexOf($_string_constants_0.$bString14.getValue());
+        String prefix = prefixes.get(expandedName.substring(1, end));
+        String local = expandedName.substring(end + 1);
+        return !preserveNamespaces || prefix == null || prefix.isEmpty() ? local
+                : prefix + $_string_constants_0.$bString11 + local;
+    }
+
+    /**
+     * Copies a JSON value with every ':' in its keys, at any depth, replaced by '_'. A map is copied
+     * into target when one is given.
+     */
+    private static Object withoutColons(Object value, MapValue target) {
+        if (value instanceof ArrayValue array) {
+            ArrayValue copy = new ArrayValue();
+            for (Object item : array) {
+                copy.add(withoutColons(item, null));
+            }
+            return copy;
+        }
+        if (!(value instanceof MapValue<?, ?> map)) {
+            return value;
+        }
+        MapValue copy = target != null ? target : newMap();
+        for (Map.Entry<?, ?> entry : map.entrySet()) {
+            copy.put(StringUtils.fromString(entry.getKey().toString().replace($_string_constants_0.$bString11.getValue(),
+                    $_string_constants_0.$bString17.getValue())), withoutColons(entry.getValue(), null));
+        }
+        return copy;
     }
 
     /**

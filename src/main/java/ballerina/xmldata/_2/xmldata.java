@@ -184,7 +184,20 @@ public class xmldata {
      * root; a rootTag always wraps; a lone string, number or boolean is a text item.
      */
     public static Object fromJson(Strand strand, Object json, MapValue options) {
-        throw new UnsupportedOperationException("fromJson is not written yet");
+        if (options == null) options = $fromJson_options(strand, json);
+        if (json == null) {
+            return null;
+        }
+        Object rootTag = options.get($_string_constants_0.$bString4);
+        if (rootTag == null && !(json instanceof MapValue || json instanceof ArrayValue)) {
+            return XmlValue.createText(json.toString());
+        }
+        Object root = traverseNode(strand, json, options, newMap(), newMap(), rootTag);
+        if (rootTag == null && root instanceof XmlValue element && element.getAttributesMap().isEmpty()
+                && isSingleNode(strand, json)) {
+            return element.getChildren();
+        }
+        return root;
     }
 
     /**
@@ -198,7 +211,35 @@ public class xmldata {
      */
     public static Object traverseNode(Strand strand, Object node, MapValue attributeMap, MapValue defaultNsUri,
                                       MapValue currentNs, Object key) {
-        throw new UnsupportedOperationException("traverseNode is not written yet");
+        if (key == null) key = $traverseNode_key(strand, node, attributeMap, defaultNsUri, currentNs);
+        MapValue namespaces = getNamespacesMap(strand, node, attributeMap, defaultNsUri);
+        Object attributes = getAttributesMap(strand, node, attributeMap, currentNs, namespaces);
+        if (attributes instanceof BError) {
+            return attributes;
+        }
+        List<XmlValue> children = new ArrayList<>();
+        // an array is an entry whose items are arrayEntryTag elements
+        Map<?, ?> entries = node instanceof ArrayValue ? Map.of(attributeMap.get($_string_constants_0.$bString3), node)
+                : node instanceof MapValue<?, ?> map ? map : Map.of();
+        String attributePrefix = attributeMap.get($_string_constants_0.$bString1).toString();
+        for (Map.Entry<?, ?> entry : entries.entrySet()) {
+            Object value = entry.getValue();
+            if ($_init.CONTENT.equals(entry.getKey())) {
+                children.add(XmlValue.createText(String.valueOf(value)));
+            } else if (!entry.getKey().toString().startsWith(attributePrefix)) {
+                for (Object item : value instanceof ArrayValue array ? array : Collections.singletonList(value)) {
+                    Object child = traverseNode(strand, item, attributeMap, namespaces, newMap(), entry.getKey());
+                    if (child instanceof BError) {
+                        return child;
+                    }
+                    children.add((XmlValue) child);
+                }
+            }
+        }
+        if (entries.isEmpty() && node != null) {
+            children.add(XmlValue.createText(node.toString()));
+        }
+        return getElement(strand, (BString) key, XmlValue.createSequence(children), currentNs, namespaces, attributeMap);
     }
 
     /**
@@ -207,7 +248,21 @@ public class xmldata {
      */
     public static XmlValue getElement(Strand strand, BString tempNs, XmlValue xmlElement, MapValue attributeMap,
                                       MapValue defaultNsUri, MapValue options) {
-        throw new UnsupportedOperationException("getElement is not written yet");
+        if (attributeMap == null) attributeMap = $getElement_attributes(strand, tempNs, xmlElement, defaultNsUri, options);
+        return XmlValue.createElement(expandedName(strand, tempNs.getValue(), defaultNsUri, true), attributeMap,
+                xmlElement);
+    }
+
+    /**
+     * The expanded name of p:name, or of an unprefixed element name in the default namespace; a
+     * prefix not in scope leaves the name as it is.
+     */
+    private static String expandedName(Strand strand, String name, MapValue namespaces, boolean element) {
+        int colon = (int) getStartIndex(strand, $_string_constants_0.$bString11, StringUtils.fromString(name));
+        Object uri = colon >= 0 ? namespaces.get(StringUtils.fromString(name.substring(0, colon)))
+                : element ? namespaces.get($_init.XMLNS) : null;
+        return uri == null ? name
+                : $_string_constants_0.$bString12 + uri.toString() + $_string_constants_0.$bString14 + name.substring(colon + 1);
     }
 
     /**
@@ -217,7 +272,31 @@ public class xmldata {
      */
     public static Object getAttributesMap(Strand strand, Object node, MapValue options, MapValue attributeMap,
                                           MapValue parentNamespaces) {
-        throw new UnsupportedOperationException("getAttributesMap is not written yet");
+        if (parentNamespaces == null) parentNamespaces = $getAttributesMap_parentNamespaces(strand, node, options, attributeMap);
+        if (!(node instanceof MapValue<?, ?> map)) {
+            return attributeMap;
+        }
+        String attributePrefix = options.get($_string_constants_0.$bString1).toString();
+        for (Map.Entry<?, ?> entry : map.entrySet()) {
+            String key = entry.getKey().toString();
+            if (!key.startsWith(attributePrefix)) {
+                continue;
+            }
+            if (entry.getValue() instanceof MapValue || entry.getValue() instanceof ArrayValue) {
+                return ModuleUtils.createError($_string_constants_0.$bString16);
+            }
+            String name = key.substring(attributePrefix.length());
+            if (!isDeclaration(name)) {
+                attributeMap.put(StringUtils.fromString(expandedName(strand, name, parentNamespaces, false)),
+                        StringUtils.fromString(String.valueOf(entry.getValue())));
+            }
+        }
+        addNamespaces(strand, attributeMap, getNamespacesMap(strand, node, options, newMap()));
+        return attributeMap;
+    }
+
+    private static boolean isDeclaration(String name) {
+        return name.equals($_init.XMLNS.getValue()) || name.startsWith($_init.XMLNS.getValue() + $_string_constants_0.$bString11);
     }
 
     /**
@@ -226,7 +305,22 @@ public class xmldata {
      * the options in nameSpaceMap, added as prefix to URI (the default namespace under XMLNS).
      */
     public static MapValue getNamespacesMap(Strand strand, Object node, MapValue nameSpaceMap, MapValue localNamespaceMap) {
-        throw new UnsupportedOperationException("getNamespacesMap is not written yet");
+        if (localNamespaceMap == null) localNamespaceMap = $getNamespacesMap_parentNamespaces(strand, node, nameSpaceMap);
+        MapValue namespaces = newMap();
+        namespaces.putAll(localNamespaceMap);
+        if (node instanceof MapValue<?, ?> map) {
+            String attributePrefix = nameSpaceMap.get($_string_constants_0.$bString1).toString();
+            for (Map.Entry<?, ?> entry : map.entrySet()) {
+                String key = entry.getKey().toString();
+                if (key.startsWith(attributePrefix) && isDeclaration(key.substring(attributePrefix.length()))
+                        && entry.getValue() instanceof BString uri) {
+                    String name = key.substring(attributePrefix.length());
+                    namespaces.put(name.equals($_init.XMLNS.getValue()) ? $_init.XMLNS
+                            : StringUtils.fromString(name.substring($_init.XMLNS.getValue().length() + 1)), uri);
+                }
+            }
+        }
+        return namespaces;
     }
 
     /**
@@ -234,7 +328,11 @@ public class xmldata {
      * attribute map in the runtime's key form.
      */
     public static void addNamespaces(Strand strand, MapValue map, MapValue nsMap) {
-        throw new UnsupportedOperationException("addNamespaces is not written yet");
+        for (Map.Entry<?, ?> namespace : ((Map<?, ?>) nsMap).entrySet()) {
+            map.put($_init.XMLNS.equals(namespace.getKey()) ? $_init.XMLNS
+                    : StringUtils.fromString($_string_constants_0.$bString12 + $_init.XMLNS_NAMESPACE_URI.getValue()
+                    + $_string_constants_0.$bString14 + namespace.getKey()), namespace.getValue());
+        }
     }
 
     /**
@@ -242,14 +340,18 @@ public class xmldata {
      * array, which makes an element per item.
      */
     public static boolean isSingleNode(Strand strand, Object node) {
-        throw new UnsupportedOperationException("isSingleNode is not written yet");
+        if (!(node instanceof MapValue<?, ?> map) || map.size() != 1) {
+            return false;
+        }
+        Map.Entry<?, ?> entry = map.entrySet().iterator().next();
+        return !$_init.CONTENT.equals(entry.getKey()) && !(entry.getValue() instanceof ArrayValue);
     }
 
     /**
      * The index of inputPattern in inputString, -1 when it is absent.
      */
     public static long getStartIndex(Strand strand, BString inputPattern, BString inputString) {
-        throw new UnsupportedOperationException("getStartIndex is not written yet");
+        return inputString.getValue().indexOf(inputPattern.getValue());
     }
 
     /**

@@ -57,7 +57,11 @@ public class xmldata {
      * A single element gives its own content; other XML gives the content of the sequence.
      */
     public static Object fromXml(Strand strand, XmlValue xml, TypedescValue returnType) {
-        throw new UnsupportedOperationException("fromXml is not written yet");
+        if (returnType == null) returnType = $fromXml_returnType(strand, xml);
+        boolean element = xml.getElementName() != null;
+        Object json = content(element ? xml.getAttributesMap() : newMap(),
+                element ? xml.getChildren().getItems() : xml.getItems(), Map.of(), $_init.ATTRIBUTE_PREFIX.getValue(), false);
+        return ValueUtils.convert(json, returnType.getDescribingType());
     }
 
     /**
@@ -359,11 +363,14 @@ public class xmldata {
      * error ends with a period.
      */
     public static Object toXml(Strand strand, MapValue map) {
-        throw new UnsupportedOperationException("toXml is not written yet");
+        return convertMapXml(strand, getModifiedRecord(strand, map, new TypedescValue(map.getType())));
     }
 
     public static Object convertMapXml(Strand strand, Object value) {
-        throw new UnsupportedOperationException("convertMapXml is not written yet");
+        MapValue options = $fromJson_options(strand, value);
+        options.put($_string_constants_0.$bString1, $_init.ATTRIBUTE_PREFIX);
+        Object xml = fromJson(strand, value, options);
+        return xml instanceof BError ? ModuleUtils.createError($_string_constants_0.$bString18) : xml;
     }
 
     /**
@@ -372,7 +379,29 @@ public class xmldata {
      * annotation's declaration, when the type has a Name annotation; else as they are.
      */
     public static MapValue getModifiedRecord(Strand strand, MapValue record, TypedescValue returnType) {
-        throw new UnsupportedOperationException("getModifiedRecord is not written yet");
+        MapValue modified = $_records.createRecordValue("record {| anydata...; |}");
+        Map<String, Object> annotations = returnType.getDescribingType() instanceof BRecordType type
+                ? type.getAnnotations() : Map.of();
+        MapValue name = (MapValue) annotations.get("Name");
+        MapValue entries = name == null ? modified : newMap();
+        for (Map.Entry<?, ?> entry : ((Map<?, ?>) record).entrySet()) {
+            entries.put(entry.getKey(), entry.getValue());
+        }
+        if (name == null) {
+            return modified;
+        }
+        // value
+        Object key = name.get($_string_constants_0.$bString8);
+        MapValue namespace = (MapValue) annotations.get("Namespace");
+        if (namespace != null) {
+            Object prefix = namespace.get(StringUtils.fromString("prefix"));
+            entries.put(StringUtils.fromString($_init.ATTRIBUTE_PREFIX.getValue() + $_init.XMLNS
+                    + (prefix == null ? "" : $_string_constants_0.$bString11 + prefix.toString())),
+                    namespace.get(StringUtils.fromString("uri")));
+            key = prefix == null ? key : StringUtils.fromString(prefix + $_string_constants_0.$bString11.getValue() + key);
+        }
+        modified.put(key, entries);
+        return modified;
     }
 
     public static MapValue $toJson_options(Strand strand, XmlValue xml) {

@@ -136,12 +136,17 @@ public class xmldata {
      * is not a namespace declaration.
      */
     private static String declaredPrefix(String key) {
-        String declarationKey = $_string_constants_0.$bString12 + $_init.XMLNS_NAMESPACE_URI.getValue()
-                + $_string_constants_0.$bString14;
         if (key.equals($_init.XMLNS.getValue())) {
             return "";
         }
-        return key.startsWith(declarationKey) ? key.substring(declarationKey.length()) : null;
+        return key.startsWith(declarationKeyStart()) ? key.substring(declarationKeyStart().length()) : null;
+    }
+
+    /**
+     * The start of the runtime's key of a prefixed namespace declaration: {XMLNS_NAMESPACE_URI}.
+     */
+    private static String declarationKeyStart() {
+        return $_string_constants_0.$bString12 + $_init.XMLNS_NAMESPACE_URI.getValue() + $_string_constants_0.$bString14;
     }
 
     /**
@@ -334,8 +339,7 @@ public class xmldata {
     public static void addNamespaces(Strand strand, MapValue map, MapValue nsMap) {
         for (Map.Entry<?, ?> namespace : ((Map<?, ?>) nsMap).entrySet()) {
             map.put($_init.XMLNS.equals(namespace.getKey()) ? $_init.XMLNS
-                    : StringUtils.fromString($_string_constants_0.$bString12 + $_init.XMLNS_NAMESPACE_URI.getValue()
-                    + $_string_constants_0.$bString14 + namespace.getKey()), namespace.getValue());
+                    : StringUtils.fromString(declarationKeyStart() + namespace.getKey()), namespace.getValue());
         }
     }
 

@@ -245,7 +245,7 @@ public class xmldata {
                 }
             }
         }
-        if (entries.isEmpty() && node != null) {
+        if (entries.isEmpty() && node != null && !(node instanceof MapValue)) {
             children.add(XmlValue.createText(node.toString()));
         }
         return getElement(strand, (BString) key, XmlValue.createSequence(children), currentNs, namespaces, attributeMap);

@@ -37,6 +37,7 @@ class FromJsonTest {
         assertEquals("<root><e>1</e><e>2</e></root>", fromJson("[1,2]", "{\"arrayEntryTag\":\"e\"}"));
         assertEquals("<nums><item>1</item><item>2</item></nums>", fromJson("[1,2]", "{\"rootTag\":\"nums\"}"));
         assertEquals("<root><a>1</a><b>true</b></root>", fromJson("{\"a\":1,\"b\":true}", null));
+        assertEquals("<root><a><b/></a><c>2</c></root>", fromJson("{\"a\":{\"b\":{}},\"c\":2}", null));
         assertEquals("<root x=\"1\"><a/></root>", fromJson("{\"_x\":1,\"a\":null}", "{\"attributePrefix\":\"_\"}"));
         assertEquals("<r><a>t</a></r>", fromJson("{\"a\":{\"#content\":\"t\"}}", "{\"rootTag\":\"r\"}"));
         assertEquals("hi", fromJson("\"hi\"", null));

@@ -139,7 +139,8 @@ public class xmldata {
         if (key.equals($_init.XMLNS.getValue())) {
             return "";
         }
-        return key.startsWith(declarationKeyStart()) ? key.substring(declarationKeyStart().length()) : null;
+        String start = declarationKeyStart();
+        return key.startsWith(start) ? key.substring(start.length()) : null;
     }
 
     /**
@@ -321,9 +322,11 @@ public class xmldata {
             String attributePrefix = nameSpaceMap.get($_string_constants_0.$bString1).toString();
             for (Map.Entry<?, ?> entry : map.entrySet()) {
                 String key = entry.getKey().toString();
-                if (key.startsWith(attributePrefix) && isDeclaration(key.substring(attributePrefix.length()))
-                        && entry.getValue() instanceof BString uri) {
-                    String name = key.substring(attributePrefix.length());
+                if (!key.startsWith(attributePrefix)) {
+                    continue;
+                }
+                String name = key.substring(attributePrefix.length());
+                if (isDeclaration(name) && entry.getValue() instanceof BString uri) {
                     namespaces.put(name.equals($_init.XMLNS.getValue()) ? $_init.XMLNS
                             : StringUtils.fromString(name.substring($_init.XMLNS.getValue().length() + 1)), uri);
                 }

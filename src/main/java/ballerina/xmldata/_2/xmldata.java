@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.xml.XMLConstants;
+
 /**
  * The module's functions. XML becomes JSON, records and maps through one walk (toJson, toRecord,
  * fromXml), and JSON, maps and records become XML through one builder (fromJson, toXml). A
@@ -33,8 +35,9 @@ public class xmldata {
 
     public static Object toJson(Strand strand, XmlValue xml, MapValue options) {
         if (options == null) options = $toJson_options(strand, xml);
-        // attributePrefix, preserveNamespaces
-        return content(newMap(), xml.getItems(), Map.of(), options.get($_string_constants_0.$bString1).toString(),
+        // the xml prefix is bound without a declaration; then attributePrefix, preserveNamespaces
+        return content(newMap(), xml.getItems(), Map.of(XMLConstants.XML_NS_URI, XMLConstants.XML_NS_PREFIX),
+                options.get($_string_constants_0.$bString1).toString(),
                 (Boolean) options.get($_string_constants_0.$bString5));
     }
 

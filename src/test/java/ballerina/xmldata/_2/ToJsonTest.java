@@ -43,6 +43,7 @@ class ToJsonTest {
         assertEquals("{\"note\":{\"_lang\":\"en\",\"#content\":\"hi\"}}",
                 text(call("toJson", xml("<note lang=\"en\">hi</note>"), options("XmlOptions", "{\"attributePrefix\":\"_\"}"))));
         assertEquals("{\"a\":\"\"}", text(call("toJson", xml("<a/>"), null)));
+        assertEquals("{\"a\":{\"@xml:lang\":\"en\"}}", text(call("toJson", xml("<a xml:lang=\"en\"/>"), null)));
         assertEquals("{\"x\":\"1\",\"y\":[\"2\",\"3\"]}", text(call("toJson", xml("<x>1</x><y>2</y><y>3</y>"), null)));
         assertEquals("{\"a\":{\"b\":\"1\",\"#content\":\"t\"}}", text(call("toJson", xml("<a>\n  <b>1</b>t</a>"), null)));
 

@@ -28,40 +28,39 @@ public class $value$$anonType$return$getModifiedRecord$_0<K, V> extends MapValue
      * locals that are saved to a frame and restored from one.
      */
     public static Object $anonType$return$getModifiedRecord$_0$gen$$0046$0060init$0062(Strand strand, MapValue self) {
-        Object j = null;
-        int x = 0;
-        boolean b = true;
+        Object result = null;
+        int state = 0;
+        boolean loop = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int i;
+        int invocation;
 
-        // Function code starts here.
         if (strand.resumeIndex <= 0) {
             // A fresh call takes a new invocation number; a resumed call reuses the one saved in
             // its frame.
-            i = strand.functionInvocation++;
+            invocation = strand.functionInvocation++;
         } else {
             // Resume from the frame saved on the strand.
             strand.resumeIndex--;
             $frame$$anonType$return$getModifiedRecord$_0$gen$$0046$0060init$0062 frame = ($frame$$anonType$return$getModifiedRecord$_0$gen$$0046$0060init$0062) strand.frames.pop();
-            j = frame._1;
+            result = frame._1;
             self = frame.$__self;
-            x = frame.state;
-            i = frame.functionInvocation;
+            state = frame.state;
+            invocation = frame.functionInvocation;
         }
         // Checked after any resume, so a cancelled strand throws before any state is run.
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
 
-        // b is cleared on entry, so the body runs once. The continue in the default branch leaves
-        // the loop, and the method returns through the final return.
-        while (b) {
-            b = false;
-            switch (x) {
+        // loop is cleared on entry, so the body runs once. The continue in the default branch
+        // leaves the loop, and the method returns through the final return.
+        while (loop) {
+            loop = false;
+            switch (state) {
                 // State 0 has no field defaults to set, so init ends with a null result.
                 case 0: {
-                    j = null;
+                    result = null;
                 }
                 // falls through to the end state
                 case 1:
@@ -72,10 +71,10 @@ public class $value$$anonType$return$getModifiedRecord$_0<K, V> extends MapValue
                 // raised, so the next call pops this frame instead of starting over.
                 default: {
                     $frame$$anonType$return$getModifiedRecord$_0$gen$$0046$0060init$0062 frame = new $frame$$anonType$return$getModifiedRecord$_0$gen$$0046$0060init$0062();
-                    frame._1 = j;
+                    frame._1 = result;
                     frame.$__self = self;
-                    frame.state = x;
-                    frame.functionInvocation = i;
+                    frame.state = state;
+                    frame.functionInvocation = invocation;
                     frame.yieldLocation = yieldLocation;
                     frame.yieldStatus = yieldStatus;
                     strand.frames.push(frame);
@@ -83,9 +82,9 @@ public class $value$$anonType$return$getModifiedRecord$_0<K, V> extends MapValue
                     continue;
                 }
             }
-            return j;
+            return result;
         }
-        return j;
+        return result;
     }
 
     @Override

@@ -28,26 +28,25 @@ public class $value$$anonType$toRecord$_0<K, V> extends MapValueImpl<K, V> imple
      * resumed call continues from the saved state.
      */
     public static Object $anonType$toRecord$_0$gen$$0046$0060init$0062(Strand strand, MapValue self) {
-        Object j = null;
-        int x = 0;
-        boolean b = true;
+        Object result = null;
+        int state = 0;
+        boolean loop = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int i;
+        int invocation;
 
-        // Function code starts here.
         if (strand.resumeIndex <= 0) {
             // Only a first call takes a new invocation number. A resumed call restores the number
             // from its frame.
-            i = strand.functionInvocation++;
+            invocation = strand.functionInvocation++;
         } else {
             // Resume from the frame saved on the strand.
             strand.resumeIndex--;
             $frame$$anonType$toRecord$_0$gen$$0046$0060init$0062 frame = ($frame$$anonType$toRecord$_0$gen$$0046$0060init$0062) strand.frames.pop();
-            j = frame._1;
+            result = frame._1;
             self = frame.$__self;
-            x = frame.state;
-            i = frame.functionInvocation;
+            state = frame.state;
+            invocation = frame.functionInvocation;
         }
         // Cancellation is checked after the frame is restored, so a cancelled strand throws
         // instead of running init.
@@ -55,14 +54,14 @@ public class $value$$anonType$toRecord$_0<K, V> extends MapValueImpl<K, V> imple
             throw ErrorUtils.createCancelledFutureError();
         }
 
-        // The body runs once because b is cleared at once. The continue in the default branch ends
-        // the loop, and the final return is used.
-        while (b) {
-            b = false;
-            switch (x) {
+        // The body runs once because loop is cleared at once. The continue in the default branch
+        // ends the loop, and the final return is used.
+        while (loop) {
+            loop = false;
+            switch (state) {
                 // There are no defaults to populate, so state 0 just sets a null result.
                 case 0: {
-                    j = null;
+                    result = null;
                 }
                 // falls through to the end state
                 case 1:
@@ -73,10 +72,10 @@ public class $value$$anonType$toRecord$_0<K, V> extends MapValueImpl<K, V> imple
                 // the next call resumes here.
                 default: {
                     $frame$$anonType$toRecord$_0$gen$$0046$0060init$0062 frame = new $frame$$anonType$toRecord$_0$gen$$0046$0060init$0062();
-                    frame._1 = j;
+                    frame._1 = result;
                     frame.$__self = self;
-                    frame.state = x;
-                    frame.functionInvocation = i;
+                    frame.state = state;
+                    frame.functionInvocation = invocation;
                     frame.yieldLocation = yieldLocation;
                     frame.yieldStatus = yieldStatus;
                     strand.frames.push(frame);
@@ -84,9 +83,9 @@ public class $value$$anonType$toRecord$_0<K, V> extends MapValueImpl<K, V> imple
                     continue;
                 }
             }
-            return j;
+            return result;
         }
-        return j;
+        return result;
     }
 
     @Override

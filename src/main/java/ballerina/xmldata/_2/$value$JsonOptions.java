@@ -36,39 +36,38 @@ public class $value$JsonOptions<K, V> extends MapValueImpl<K, V> implements MapV
      * saved frame.
      */
     public static Object JsonOptions$gen$$0046$0060init$0062(Strand strand, MapValue self) {
-        Object j = null;
-        BString temp = null;
-        int x = 0;
-        boolean b = true;
+        Object result = null;
+        BString savedString = null;
+        int state = 0;
+        boolean loop = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int i;
+        int invocation;
 
-        // Function code starts here.
         if (strand.resumeIndex <= 0) {
             // A new invocation number is taken only on a first call. A resumed call reuses the
             // saved one.
-            i = strand.functionInvocation++;
+            invocation = strand.functionInvocation++;
         } else {
             // Resume from the frame saved on the strand.
             strand.resumeIndex--;
             $frame$JsonOptions$gen$$0046$0060init$0062 frame = ($frame$JsonOptions$gen$$0046$0060init$0062) strand.frames.pop();
-            j = frame._1;
+            result = frame._1;
             self = frame.$__self;
-            temp = frame._3;
-            x = frame.state;
-            i = frame.functionInvocation;
+            savedString = frame._3;
+            state = frame.state;
+            invocation = frame.functionInvocation;
         }
         // Checked after any resume, so a cancelled strand throws before the defaults are written.
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
 
-        // The body runs once: b is cleared at once, and the default branch's continue leaves the
-        // loop.
-        while (b) {
-            b = false;
-            switch (x) {
+        // The body runs once: loop is cleared at once, and the default branch's continue leaves
+        // the loop.
+        while (loop) {
+            loop = false;
+            switch (state) {
                 case 0: {
                     // Default field values of the record.
                     BString attributePrefix = $_string_constants_0.$bString0;
@@ -79,7 +78,7 @@ public class $value$JsonOptions<K, V> extends MapValueImpl<K, V> implements MapV
                     // rootTag defaults to null, so it is present with a null value rather than
                     // absent.
                     self.populateInitialValue($_string_constants_0.$bString4, null);
-                    j = null;
+                    result = null;
                 }
                 // falls through to the end state
                 case 1:
@@ -90,11 +89,11 @@ public class $value$JsonOptions<K, V> extends MapValueImpl<K, V> implements MapV
                 // the next call resumes from this state.
                 default: {
                     $frame$JsonOptions$gen$$0046$0060init$0062 frame = new $frame$JsonOptions$gen$$0046$0060init$0062();
-                    frame._1 = j;
+                    frame._1 = result;
                     frame.$__self = self;
-                    frame._3 = temp;
-                    frame.state = x;
-                    frame.functionInvocation = i;
+                    frame._3 = savedString;
+                    frame.state = state;
+                    frame.functionInvocation = invocation;
                     frame.yieldLocation = yieldLocation;
                     frame.yieldStatus = yieldStatus;
                     strand.frames.push(frame);
@@ -102,9 +101,9 @@ public class $value$JsonOptions<K, V> extends MapValueImpl<K, V> implements MapV
                     continue;
                 }
             }
-            return j;
+            return result;
         }
-        return j;
+        return result;
     }
 
     @Override

@@ -32,40 +32,39 @@ public class $value$NameConfig<K, V> extends MapValueImpl<K, V> implements MapVa
      * saved frame.
      */
     public static Object NameConfig$gen$$0046$0060init$0062(Strand strand, MapValue self) {
-        Object j = null;
-        int x = 0;
-        boolean b = true;
+        Object result = null;
+        int state = 0;
+        boolean loop = true;
         String yieldLocation = null;
         String yieldStatus = null;
-        int i;
+        int invocation;
 
-        // Function code starts here.
         if (strand.resumeIndex <= 0) {
             // A fresh call takes a new invocation number, and a resumed call restores the saved
             // one.
-            i = strand.functionInvocation++;
+            invocation = strand.functionInvocation++;
         } else {
             // Resume from the frame saved on the strand.
             strand.resumeIndex--;
             $frame$NameConfig$gen$$0046$0060init$0062 frame = ($frame$NameConfig$gen$$0046$0060init$0062) strand.frames.pop();
-            j = frame._1;
+            result = frame._1;
             self = frame.$__self;
-            x = frame.state;
-            i = frame.functionInvocation;
+            state = frame.state;
+            invocation = frame.functionInvocation;
         }
         // Cancellation is checked after any resume and before the state is run.
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
 
-        // A single pass: b is cleared at once, and the default branch's continue ends the loop.
-        while (b) {
-            b = false;
-            switch (x) {
+        // A single pass: loop is cleared at once, and the default branch's continue ends the loop.
+        while (loop) {
+            loop = false;
+            switch (state) {
                 // Since value has no default, state 0 only sets a null result, and the field stays
                 // null until it is put.
                 case 0: {
-                    j = null;
+                    result = null;
                 }
                 // falls through to the end state
                 case 1:
@@ -76,10 +75,10 @@ public class $value$NameConfig<K, V> extends MapValueImpl<K, V> implements MapVa
                 // call resumes here.
                 default: {
                     $frame$NameConfig$gen$$0046$0060init$0062 frame = new $frame$NameConfig$gen$$0046$0060init$0062();
-                    frame._1 = j;
+                    frame._1 = result;
                     frame.$__self = self;
-                    frame.state = x;
-                    frame.functionInvocation = i;
+                    frame.state = state;
+                    frame.functionInvocation = invocation;
                     frame.yieldLocation = yieldLocation;
                     frame.yieldStatus = yieldStatus;
                     strand.frames.push(frame);
@@ -87,9 +86,9 @@ public class $value$NameConfig<K, V> extends MapValueImpl<K, V> implements MapVa
                     continue;
                 }
             }
-            return j;
+            return result;
         }
-        return j;
+        return result;
     }
 
     @Override

@@ -37,7 +37,6 @@ public class $value$NamespaceConfig<K, V> extends MapValueImpl<K, V> implements 
         Object result = null;
         int state = 0;
         int invocation;
-        int index = 0;
         boolean loop = true;
         String yieldLocation = null;
         String yieldStatus = null;

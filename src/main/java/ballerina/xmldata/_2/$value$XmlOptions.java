@@ -34,7 +34,6 @@ public class $value$XmlOptions<K, V> extends MapValueImpl<K, V> implements MapVa
         Object result = null;
         int state = 0;
         int invocation;
-        int index = 0;
         boolean loop = true;
         BString savedString = null;
         String yieldLocation = null;

@@ -18,7 +18,6 @@ public class init {
         Object result = null;
         int state = 0;
         int invocation;
-        int index = 0;
         boolean loop = true;
         String yieldLocation = null;
         String yieldStatus = null;
@@ -78,7 +77,6 @@ public class init {
         Object result = null;
         int state = 0;
         int invocation;
-        int index = 0;
         boolean loop = true;
         String yieldLocation = null;
         String yieldStatus = null;

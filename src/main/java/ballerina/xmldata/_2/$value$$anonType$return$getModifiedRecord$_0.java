@@ -93,14 +93,14 @@ public class $value$$anonType$return$getModifiedRecord$_0<K, V> extends MapValue
         // NullPointerException at getValue.
         BString key = (BString) objKey;
         key.getValue();
-        return (V) super.get(objKey);
+        return super.get(objKey);
     }
 
     @Override
     protected V putValue(K objKey, V value) {
         BString key = (BString) objKey;
         key.getValue();
-        return (V) super.putValue(objKey, value);
+        return super.putValue(objKey, value);
     }
 
     @Override
@@ -128,10 +128,7 @@ public class $value$$anonType$return$getModifiedRecord$_0<K, V> extends MapValue
 
     @Override
     public int size() {
-        int size = super.size();
-        // Adds zero because no field is stored outside the inherited map.
-        size += 0;
-        return size;
+        return super.size();
     }
 
     @Override
@@ -146,7 +143,7 @@ public class $value$$anonType$return$getModifiedRecord$_0<K, V> extends MapValue
         keyBString.getValue();
         // The freeze status is validated before the removal reaches the inherited map.
         super.validateFreezeStatus();
-        return (V) super.remove(key);
+        return super.remove(key);
     }
 
     public K[] getKeys() {

@@ -93,14 +93,14 @@ public class $value$$anonType$toRecord$_0<K, V> extends MapValueImpl<K, V> imple
         // Key check only. A non-BString key throws at the cast, and a null key throws at getValue.
         BString key = (BString) objKey;
         key.getValue();
-        return (V) super.get(objKey);
+        return super.get(objKey);
     }
 
     @Override
     protected V putValue(K objKey, V value) {
         BString key = (BString) objKey;
         key.getValue();
-        return (V) super.putValue(objKey, value);
+        return super.putValue(objKey, value);
     }
 
     @Override
@@ -128,10 +128,7 @@ public class $value$$anonType$toRecord$_0<K, V> extends MapValueImpl<K, V> imple
 
     @Override
     public int size() {
-        int size = super.size();
-        // Zero is added because no entries are held outside the inherited map.
-        size += 0;
-        return size;
+        return super.size();
     }
 
     @Override
@@ -146,7 +143,7 @@ public class $value$$anonType$toRecord$_0<K, V> extends MapValueImpl<K, V> imple
         keyBString.getValue();
         // The freeze status is validated before the entry is removed from the inherited map.
         super.validateFreezeStatus();
-        return (V) super.remove(key);
+        return super.remove(key);
     }
 
     public K[] getKeys() {

@@ -65,7 +65,7 @@ public class $_typeref_type_constants {
      * own string.
      */
     static void populateXmlnsNamespaceUriType() {
-        BTypeReferenceType type = (BTypeReferenceType) $typeRefType$$anonType$XMLNS_NAMESPACE_URI$_0;
+        BTypeReferenceType type = $typeRefType$$anonType$XMLNS_NAMESPACE_URI$_0;
         // A fresh set per type, so the four finite types never share a member set.
         Set finiteMemberSet = new LinkedHashSet<>();
         finiteMemberSet.add($_string_constants_0.$bString13);
@@ -73,21 +73,21 @@ public class $_typeref_type_constants {
     }
 
     static void populateContentType() {
-        BTypeReferenceType type = (BTypeReferenceType) $typeRefType$$anonType$CONTENT$_0;
+        BTypeReferenceType type = $typeRefType$$anonType$CONTENT$_0;
         Set finiteMemberSet = new LinkedHashSet<>();
         finiteMemberSet.add($_string_constants_0.$bString10);
         type.setReferredType(new BFiniteType("$anonType$CONTENT$_0", "CONTENT", finiteMemberSet, 6));
     }
 
     static void populateAttributePrefixType() {
-        BTypeReferenceType type = (BTypeReferenceType) $typeRefType$$anonType$ATTRIBUTE_PREFIX$_0;
+        BTypeReferenceType type = $typeRefType$$anonType$ATTRIBUTE_PREFIX$_0;
         Set finiteMemberSet = new LinkedHashSet<>();
         finiteMemberSet.add($_string_constants_0.$bString6);
         type.setReferredType(new BFiniteType("$anonType$ATTRIBUTE_PREFIX$_0", "ATTRIBUTE_PREFIX", finiteMemberSet, 6));
     }
 
     static void populateXmlnsType() {
-        BTypeReferenceType type = (BTypeReferenceType) $typeRefType$$anonType$XMLNS$_0;
+        BTypeReferenceType type = $typeRefType$$anonType$XMLNS$_0;
         Set finiteMemberSet = new LinkedHashSet<>();
         finiteMemberSet.add($_string_constants_0.$bString15);
         type.setReferredType(new BFiniteType("$anonType$XMLNS$_0", "XMLNS", finiteMemberSet, 6));
@@ -99,38 +99,31 @@ public class $_typeref_type_constants {
      * pointing at null.
      */
     static void populateErrorType() {
-        BTypeReferenceType type = (BTypeReferenceType) $typeRefType$Error;
-        type.setReferredType($_init.$type$Error);
+        $typeRefType$Error.setReferredType($_init.$type$Error);
     }
 
     static void populateNameConfigType() {
-        BTypeReferenceType type = (BTypeReferenceType) $typeRefType$NameConfig;
-        type.setReferredType($_init.$type$NameConfig);
+        $typeRefType$NameConfig.setReferredType($_init.$type$NameConfig);
     }
 
     static void populateNamespaceConfigType() {
-        BTypeReferenceType type = (BTypeReferenceType) $typeRefType$NamespaceConfig;
-        type.setReferredType($_init.$type$NamespaceConfig);
+        $typeRefType$NamespaceConfig.setReferredType($_init.$type$NamespaceConfig);
     }
 
     static void populateGetModifiedRecordType() {
-        BTypeReferenceType type = (BTypeReferenceType) $typeRefType$$anonType$return$getModifiedRecord$_0;
-        type.setReferredType($_init.$type$$anonType$return$getModifiedRecord$_0);
+        $typeRefType$$anonType$return$getModifiedRecord$_0.setReferredType($_init.$type$$anonType$return$getModifiedRecord$_0);
     }
 
     static void populateJsonOptionsType() {
-        BTypeReferenceType type = (BTypeReferenceType) $typeRefType$JsonOptions;
-        type.setReferredType($_init.$type$JsonOptions);
+        $typeRefType$JsonOptions.setReferredType($_init.$type$JsonOptions);
     }
 
     static void populateXmlOptionsType() {
-        BTypeReferenceType type = (BTypeReferenceType) $typeRefType$XmlOptions;
-        type.setReferredType($_init.$type$XmlOptions);
+        $typeRefType$XmlOptions.setReferredType($_init.$type$XmlOptions);
     }
 
     static void populateToRecordType() {
-        BTypeReferenceType type = (BTypeReferenceType) $typeRefType$$anonType$toRecord$_0;
-        type.setReferredType($_init.$type$$anonType$toRecord$_0);
+        $typeRefType$$anonType$toRecord$_0.setReferredType($_init.$type$$anonType$toRecord$_0);
     }
 
     /**

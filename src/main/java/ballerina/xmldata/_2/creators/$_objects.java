@@ -17,6 +17,6 @@ import java.util.Map;
 public class $_objects {
     static StrandMetadata STRAND_METADATA = new StrandMetadata("ballerina", "xmldata", "2", null, "createObjectValue");
     public static BObject createObjectValue(String objectName, Scheduler scheduler, Strand currentStrand, Map fields, Object[] args) {
-        throw new ErrorValue(StringUtils.fromString(new StringBuilder("No such object: ").append(objectName).toString()));
+        throw new ErrorValue(StringUtils.fromString("No such object: " + objectName));
     }
 }

@@ -61,6 +61,6 @@ public class $_records {
                 return value;
             }
         }
-        throw new ErrorValue(StringUtils.fromString(new StringBuilder("No such record: ").append(recordName).toString()));
+        throw new ErrorValue(StringUtils.fromString("No such record: " + recordName));
     }
 }

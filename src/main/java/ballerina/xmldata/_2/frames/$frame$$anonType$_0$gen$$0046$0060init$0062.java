@@ -8,8 +8,8 @@ import io.ballerina.runtime.internal.values.MapValue;
  */
 public class $frame$$anonType$_0$gen$$0046$0060init$0062 extends FunctionFrame {
 
-    public Object object1;
-    public MapValue self;
+    public Object _1;
+    public MapValue $__self;
 
     /**
      * Step to resume from; matches the fields saved when paused.

@@ -214,34 +214,34 @@ public class xmldata {
     }
 
     /**
-     * The XML of one entry: an element named key holding the node's content. attributeMap is the
-     * options record (attributePrefix, arrayEntryTag); defaultNsUri holds the namespaces in scope
-     * (prefix to URI, the default namespace under XMLNS); currentNs is the attribute map of the
-     * element, which this call fills from the node's attribute keys. An object's other keys make
+     * The XML of one entry: an element named key holding the node's content. options gives
+     * attributePrefix and arrayEntryTag; parentNamespaces holds the namespaces in scope (prefix to
+     * URI, the default namespace under XMLNS); attributeMap is the attribute map of the element,
+     * which this call fills from the node's attribute keys. An object's other keys make
      * child elements (an array value one per item) and CONTENT its text; an array makes one
      * arrayEntryTag element per item; a string, number or boolean is the text; null makes an empty
      * element.
      */
-    public static Object traverseNode(Strand strand, Object node, MapValue attributeMap, MapValue defaultNsUri,
-                                      MapValue currentNs, Object key) {
-        if (key == null) key = $traverseNode_key(strand, node, attributeMap, defaultNsUri, currentNs);
-        MapValue namespaces = getNamespacesMap(strand, node, attributeMap, defaultNsUri);
-        Object attributes = getAttributesMap(strand, node, attributeMap, currentNs, namespaces);
+    public static Object traverseNode(Strand strand, Object node, MapValue options, MapValue parentNamespaces,
+                                      MapValue attributeMap, Object key) {
+        if (key == null) key = $traverseNode_key(strand, node, options, parentNamespaces, attributeMap);
+        MapValue namespaces = getNamespacesMap(strand, node, options, parentNamespaces);
+        Object attributes = getAttributesMap(strand, node, options, attributeMap, namespaces);
         if (attributes instanceof BError) {
             return attributes;
         }
         List<XmlValue> children = new ArrayList<>();
         // an array is an entry whose items are arrayEntryTag elements
-        Map<?, ?> entries = node instanceof ArrayValue ? Map.of(attributeMap.get($_string_constants_0.$bString3), node)
+        Map<?, ?> entries = node instanceof ArrayValue ? Map.of(options.get($_string_constants_0.$bString3), node)
                 : node instanceof MapValue<?, ?> map ? map : Map.of();
-        String attributePrefix = attributeMap.get($_string_constants_0.$bString1).toString();
+        String attributePrefix = options.get($_string_constants_0.$bString1).toString();
         for (Map.Entry<?, ?> entry : entries.entrySet()) {
             Object value = entry.getValue();
             if ($_init.CONTENT.equals(entry.getKey())) {
                 children.add(XmlValue.createText(String.valueOf(value)));
             } else if (!entry.getKey().toString().startsWith(attributePrefix)) {
                 for (Object item : value instanceof ArrayValue array ? array : Collections.singletonList(value)) {
-                    Object child = traverseNode(strand, item, attributeMap, namespaces, newMap(), entry.getKey());
+                    Object child = traverseNode(strand, item, options, namespaces, newMap(), entry.getKey());
                     if (child instanceof BError) {
                         return child;
                     }
@@ -252,18 +252,18 @@ public class xmldata {
         if (entries.isEmpty() && node != null && !(node instanceof MapValue)) {
             children.add(XmlValue.createText(node.toString()));
         }
-        return getElement(strand, (BString) key, XmlValue.createSequence(children), currentNs, namespaces, attributeMap);
+        return getElement(strand, (BString) key, XmlValue.createSequence(children), attributeMap, namespaces, options);
     }
 
     /**
-     * An element named tempNs (a p:name takes the namespace of p in defaultNsUri, an unprefixed name
-     * the default namespace) with the given content and attributes. The options do not shape it.
+     * An element with the given name (a p:name takes the namespace of p in namespaces, an
+     * unprefixed name the default namespace), children and attributes. The options do not shape it.
      */
-    public static XmlValue getElement(Strand strand, BString tempNs, XmlValue xmlElement, MapValue attributeMap,
-                                      MapValue defaultNsUri, MapValue options) {
-        if (attributeMap == null) attributeMap = $getElement_attributes(strand, tempNs, xmlElement, defaultNsUri, options);
-        return XmlValue.createElement(expandedName(strand, tempNs.getValue(), defaultNsUri, true), attributeMap,
-                xmlElement);
+    public static XmlValue getElement(Strand strand, BString name, XmlValue children, MapValue attributeMap,
+                                      MapValue namespaces, MapValue options) {
+        if (attributeMap == null) attributeMap = $getElement_attributes(strand, name, children, namespaces, options);
+        return XmlValue.createElement(expandedName(strand, name.getValue(), namespaces, true), attributeMap,
+                children);
     }
 
     /**
@@ -313,16 +313,16 @@ public class xmldata {
     }
 
     /**
-     * The namespaces in scope after the node's declarations: localNamespaceMap (the parent's
+     * The namespaces in scope after the node's declarations: parentNamespaces (the parent's
      * namespaces) with the node's xmlns:p and xmlns attribute keys, under the attributePrefix of
-     * the options in nameSpaceMap, added as prefix to URI (the default namespace under XMLNS).
+     * options, added as prefix to URI (the default namespace under XMLNS).
      */
-    public static MapValue getNamespacesMap(Strand strand, Object node, MapValue nameSpaceMap, MapValue localNamespaceMap) {
-        if (localNamespaceMap == null) localNamespaceMap = $getNamespacesMap_parentNamespaces(strand, node, nameSpaceMap);
+    public static MapValue getNamespacesMap(Strand strand, Object node, MapValue options, MapValue parentNamespaces) {
+        if (parentNamespaces == null) parentNamespaces = $getNamespacesMap_parentNamespaces(strand, node, options);
         MapValue namespaces = newMap();
-        namespaces.putAll(localNamespaceMap);
+        namespaces.putAll(parentNamespaces);
         if (node instanceof MapValue<?, ?> map) {
-            String attributePrefix = nameSpaceMap.get($_string_constants_0.$bString1).toString();
+            String attributePrefix = options.get($_string_constants_0.$bString1).toString();
             for (Map.Entry<?, ?> entry : map.entrySet()) {
                 String key = entry.getKey().toString();
                 if (!key.startsWith(attributePrefix)) {
@@ -434,22 +434,22 @@ public class xmldata {
         return new TypedescValue($_init.$type$$anonType$_0);
     }
 
-    public static BString $traverseNode_key(Strand strand, Object node, MapValue attributeMap, MapValue defaultNsUri,
-                                            MapValue currentNs) {
+    public static BString $traverseNode_key(Strand strand, Object node, MapValue options, MapValue parentNamespaces,
+                                            MapValue attributeMap) {
         return $_string_constants_0.$bString9;
     }
 
-    public static MapValue $getAttributesMap_parentNamespaces(Strand strand, Object node, MapValue attributeMap,
-                                                             MapValue currentNs) {
+    public static MapValue $getAttributesMap_parentNamespaces(Strand strand, Object node, MapValue options,
+                                                             MapValue attributeMap) {
         return newMap();
     }
 
-    public static MapValue $getNamespacesMap_parentNamespaces(Strand strand, Object node, MapValue localNamespaceMap) {
+    public static MapValue $getNamespacesMap_parentNamespaces(Strand strand, Object node, MapValue options) {
         return newMap();
     }
 
-    public static MapValue $getElement_attributes(Strand strand, BString tempNs, XmlValue xmlElement,
-                                                  MapValue defaultNsUri, MapValue options) {
+    public static MapValue $getElement_attributes(Strand strand, BString name, XmlValue children,
+                                                  MapValue namespaces, MapValue options) {
         return newMap();
     }
 

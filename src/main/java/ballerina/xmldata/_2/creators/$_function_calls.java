@@ -51,27 +51,26 @@ public class $_function_calls {
                 return $_init.$gen$$0046$0060start$0062(strand);
             }
             case "getNamespacesMap": {
-                // Casting to Object accepts any element, including null, so node is passed on
-                // without any check here.
-                Object node = (Object) args[0];
-                MapValue nameSpaceMap = (MapValue) args[1];
-                MapValue localNamespaceMap = (MapValue) args[2];
-                return xmldata.getNamespacesMap(strand, node, nameSpaceMap, localNamespaceMap);
+                // Any element, including null, is passed on as node without a check.
+                Object node = args[0];
+                MapValue options = (MapValue) args[1];
+                MapValue parentNamespaces = (MapValue) args[2];
+                return xmldata.getNamespacesMap(strand, node, options, parentNamespaces);
             }
             case "fromJson": {
-                Object json = (Object) args[0];
+                Object json = args[0];
                 MapValue options = (MapValue) args[1];
                 return xmldata.fromJson(strand, json, options);
             }
             case "isSingleNode": {
-                Object node = (Object) args[0];
+                Object node = args[0];
                 return xmldata.isSingleNode(strand, node);
             }
             // Names that begin with $ and end in a parameter name take a different, shorter
             // argument list than the function they are named after; $fromJson_options takes only
             // json, while fromJson also takes options.
             case "$fromJson_options": {
-                Object json = (Object) args[0];
+                Object json = args[0];
                 return xmldata.$fromJson_options(strand, json);
             }
             // Lifecycle entries are dispatched like ordinary functions; this switch neither
@@ -87,14 +86,14 @@ public class $_function_calls {
             case "$moduleStart": {
                 return $_init.$moduleStart(strand);
             }
-            // Five arguments in the order tempNs, xmlElement, attributeMap, defaultNsUri, options.
+            // Five arguments in the order name, children, attributeMap, namespaces, options.
             case "getElement": {
-                BString tempNs = (BString) args[0];
-                XmlValue xmlElement = (XmlValue) args[1];
+                BString name = (BString) args[0];
+                XmlValue children = (XmlValue) args[1];
                 MapValue attributeMap = (MapValue) args[2];
-                MapValue defaultNsUri = (MapValue) args[3];
+                MapValue namespaces = (MapValue) args[3];
                 MapValue options = (MapValue) args[4];
-                return xmldata.getElement(strand, tempNs, xmlElement, attributeMap, defaultNsUri, options);
+                return xmldata.getElement(strand, name, children, attributeMap, namespaces, options);
             }
             case "fromXml": {
                 XmlValue xml = (XmlValue) args[0];
@@ -102,11 +101,11 @@ public class $_function_calls {
                 return xmldata.fromXml(strand, xml, returnType);
             }
             case "$traverseNode_key": {
-                Object node = (Object) args[0];
-                MapValue attributeMap = (MapValue) args[1];
-                MapValue defaultNsUri = (MapValue) args[2];
-                MapValue currentNs = (MapValue) args[3];
-                return xmldata.$traverseNode_key(strand, node, attributeMap, defaultNsUri, currentNs);
+                Object node = args[0];
+                MapValue options = (MapValue) args[1];
+                MapValue parentNamespaces = (MapValue) args[2];
+                MapValue attributeMap = (MapValue) args[3];
+                return xmldata.$traverseNode_key(strand, node, options, parentNamespaces, attributeMap);
             }
             case "getModifiedRecord": {
                 MapValue record = (MapValue) args[0];
@@ -120,12 +119,12 @@ public class $_function_calls {
             // Takes the same first four arguments as $traverseNode_key, with key as the fifth
             // element.
             case "traverseNode": {
-                Object node = (Object) args[0];
-                MapValue attributeMap = (MapValue) args[1];
-                MapValue defaultNsUri = (MapValue) args[2];
-                MapValue currentNs = (MapValue) args[3];
-                Object key = (Object) args[4];
-                return xmldata.traverseNode(strand, node, attributeMap, defaultNsUri, currentNs, key);
+                Object node = args[0];
+                MapValue options = (MapValue) args[1];
+                MapValue parentNamespaces = (MapValue) args[2];
+                MapValue attributeMap = (MapValue) args[3];
+                Object key = args[4];
+                return xmldata.traverseNode(strand, node, options, parentNamespaces, attributeMap, key);
             }
             case "toXml": {
                 MapValue map = (MapValue) args[0];
@@ -140,14 +139,12 @@ public class $_function_calls {
             case "$moduleExecute": {
                 return $_init.$moduleExecute(strand);
             }
-            // This list is node, attributeMap, currentNs, which is not the order getAttributesMap
-            // uses (node, options, attributeMap, parentNamespaces), so each case's own layout must
-            // be followed.
+            // Takes the arguments of getAttributesMap before parentNamespaces.
             case "$getAttributesMap_parentNamespaces": {
-                Object node = (Object) args[0];
-                MapValue attributeMap = (MapValue) args[1];
-                MapValue currentNs = (MapValue) args[2];
-                return xmldata.$getAttributesMap_parentNamespaces(strand, node, attributeMap, currentNs);
+                Object node = args[0];
+                MapValue options = (MapValue) args[1];
+                MapValue attributeMap = (MapValue) args[2];
+                return xmldata.$getAttributesMap_parentNamespaces(strand, node, options, attributeMap);
             }
             case "$gen$$0046$0060init$0062": {
                 return $_init.$gen$$0046$0060init$0062(strand);
@@ -165,18 +162,18 @@ public class $_function_calls {
                 return xmldata.$fromXml_returnType(strand, xml);
             }
             case "$getNamespacesMap_parentNamespaces": {
-                Object node = (Object) args[0];
-                MapValue localNamespaceMap = (MapValue) args[1];
-                return xmldata.$getNamespacesMap_parentNamespaces(strand, node, localNamespaceMap);
+                Object node = args[0];
+                MapValue options = (MapValue) args[1];
+                return xmldata.$getNamespacesMap_parentNamespaces(strand, node, options);
             }
             // Takes every argument of getElement except attributeMap, with the rest kept in the
             // same relative order.
             case "$getElement_attributes": {
-                BString tempNs = (BString) args[0];
-                XmlValue xmlElement = (XmlValue) args[1];
-                MapValue defaultNsUri = (MapValue) args[2];
+                BString name = (BString) args[0];
+                XmlValue children = (XmlValue) args[1];
+                MapValue namespaces = (MapValue) args[2];
                 MapValue options = (MapValue) args[3];
-                return xmldata.$getElement_attributes(strand, tempNs, xmlElement, defaultNsUri, options);
+                return xmldata.$getElement_attributes(strand, name, children, namespaces, options);
             }
             case "$toRecord_returnType": {
                 XmlValue xml = (XmlValue) args[0];
@@ -188,19 +185,19 @@ public class $_function_calls {
                 return xmldata.$toJson_options(strand, xml);
             }
             case "getAttributesMap": {
-                Object node = (Object) args[0];
+                Object node = args[0];
                 MapValue options = (MapValue) args[1];
                 MapValue attributeMap = (MapValue) args[2];
                 MapValue parentNamespaces = (MapValue) args[3];
                 return xmldata.getAttributesMap(strand, node, options, attributeMap, parentNamespaces);
             }
             case "convertMapXml": {
-                Object value = (Object) args[0];
+                Object value = args[0];
                 return xmldata.convertMapXml(strand, value);
             }
         }
         // Reached only when no case returned, so the message names the unmatched function; the
         // error is thrown as an unchecked exception rather than returned.
-        throw new ErrorValue(StringUtils.fromString(new StringBuilder("No such function: ").append(functionName).toString()));
+        throw new ErrorValue(StringUtils.fromString("No such function: " + functionName));
     }
 }

@@ -174,9 +174,9 @@ public class $value$JsonOptions<K, V> extends MapValueImpl<K, V> implements MapV
     }
 
     private void addEntry(Set<Map.Entry<K, V>> entrySet) {
-        entrySet.add((Map.Entry) new AbstractMap.SimpleEntry(StringUtils.fromString("attributePrefix"), this.attributePrefix));
-        entrySet.add((Map.Entry) new AbstractMap.SimpleEntry(StringUtils.fromString("arrayEntryTag"), this.arrayEntryTag));
-        entrySet.add((Map.Entry) new AbstractMap.SimpleEntry(StringUtils.fromString("rootTag"), this.rootTag));
+        entrySet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("attributePrefix"), this.attributePrefix));
+        entrySet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("arrayEntryTag"), this.arrayEntryTag));
+        entrySet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("rootTag"), this.rootTag));
     }
 
     @Override

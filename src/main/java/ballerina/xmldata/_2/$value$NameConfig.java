@@ -140,7 +140,7 @@ public class $value$NameConfig<K, V> extends MapValueImpl<K, V> implements MapVa
     }
 
     private void addEntry(Set<Map.Entry<K, V>> entrySet) {
-        entrySet.add((Map.Entry) new AbstractMap.SimpleEntry(StringUtils.fromString("value"), this.value));
+        entrySet.add(new AbstractMap.SimpleEntry(StringUtils.fromString("value"), this.value));
     }
 
     @Override

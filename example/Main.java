@@ -1,6 +1,6 @@
 // The host's part: starts the module, calls one of its functions with arguments read from the
 // command line, prints the result and stops the module.
-//   java -cp target/classes Main FUNCTION INPUT [ARG]
+//   java -cp 'target/classes:target/lib/*' Main FUNCTION INPUT [ARG]
 // INPUT starting with '<' is XML text, else JSON text. ARG true or false is a boolean; a JSON object
 // is an options record (XmlOptions for XML input, JsonOptions for JSON input) holding its entries.
 

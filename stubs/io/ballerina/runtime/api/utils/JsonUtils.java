@@ -1,8 +1,13 @@
 // Stand-in of the runtime that loads the module: reads JSON text into the runtime's values (objects
 // as maps, arrays, strings, integers as Long, other numbers as Double, booleans, null) and writes
-// them back as JSON text.
+// them back as JSON text. Jackson reads the text and quotes the strings.
 package io.ballerina.runtime.api.utils;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.values.ArrayValue;
@@ -13,30 +18,24 @@ import io.ballerina.runtime.internal.values.MapValueImpl;
 import java.util.List;
 import java.util.Map;
 import java.util.StringJoiner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class JsonUtils {
-    private static final Pattern LITERAL = Pattern.compile("-?\\d+(\\.\\d+)?([eE][+-]?\\d+)?|true|false|null");
+    private static final ObjectMapper MAPPER = new ObjectMapper()
+            .enable(DeserializationFeature.FAIL_ON_TRAILING_TOKENS);
 
-    private final String text;
-    private int pos;
-
-    private JsonUtils(String text) {
-        this.text = text;
-    }
+    private JsonUtils() {}
 
     public static Object parse(String text) {
-        JsonUtils reader = new JsonUtils(text);
         try {
-            Object value = reader.readValue();
-            if (reader.skipSpace() == text.length()) {
-                return value;
+            JsonNode node = MAPPER.readTree(text);
+            if (node != null && !node.isMissingNode()) {
+                return value(node);
             }
-        } catch (IndexOutOfBoundsException | NumberFormatException e) {
-            // the text ended inside a value, or held a broken escape
+        } catch (JsonProcessingException e) {
+            throw new ErrorValue(StringUtils.fromString("invalid JSON at position "
+                    + e.getLocation().getCharOffset()));
         }
-        throw reader.error();
+        throw new ErrorValue(StringUtils.fromString("invalid JSON at position " + text.length()));
     }
 
     public static String toJsonString(Object value) {
@@ -61,116 +60,34 @@ public class JsonUtils {
     }
 
     private static String quote(String value) {
-        StringBuilder out = new StringBuilder("\"");
-        for (char c : value.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                out.append('\\').append(c);
-            } else if (c < ' ') {
-                out.append(String.format("\\u%04x", (int) c));
-            } else {
-                out.append(c);
-            }
-        }
-        return out.append('"').toString();
+        return "\"" + new String(JsonStringEncoder.getInstance().quoteAsString(value)) + "\"";
     }
 
-    private Object readValue() {
-        if (skipSpace() >= text.length()) {
-            throw error();
-        }
-        char first = text.charAt(pos);
-        if (first == '"') {
-            return StringUtils.fromString(readString());
-        }
-        if (first == '{') {
-            pos++;
+    private static Object value(JsonNode node) {
+        if (node.isObject()) {
             MapValue<BString, Object> map = new MapValueImpl<>(PredefinedTypes.TYPE_MAP);
-            if (!next('}')) {
-                do {
-                    skipSpace();
-                    BString key = StringUtils.fromString(readString());
-                    expect(':');
-                    map.put(key, readValue());
-                } while (next(','));
-                expect('}');
+            for (Map.Entry<String, JsonNode> field : node.properties()) {
+                map.put(StringUtils.fromString(field.getKey()), value(field.getValue()));
             }
             return map;
         }
-        if (first == '[') {
-            pos++;
+        if (node.isArray()) {
             ArrayValue array = new ArrayValue();
-            if (!next(']')) {
-                do {
-                    array.add(readValue());
-                } while (next(','));
-                expect(']');
-            }
+            node.forEach(item -> array.add(value(item)));
             return array;
         }
-        Matcher literal = LITERAL.matcher(text).region(pos, text.length());
-        if (!literal.lookingAt()) {
-            throw error();
+        if (node.isTextual()) {
+            return StringUtils.fromString(node.textValue());
         }
-        pos = literal.end();
-        String token = literal.group();
-        switch (token) {
-            case "true", "false":
-                return Boolean.valueOf(token);
-            case "null":
-                return null;
-            default:
-                return literal.group(1) == null && literal.group(2) == null
-                        ? (Object) Long.valueOf(token) : (Object) Double.valueOf(token);
+        if (node.isBoolean()) {
+            return node.booleanValue();
         }
-    }
-
-    private String readString() {
-        expect('"');
-        StringBuilder out = new StringBuilder();
-        for (char c = text.charAt(pos++); c != '"'; c = text.charAt(pos++)) {
-            if (c == '\\') {
-                c = text.charAt(pos++);
-                switch (c) {
-                    case 'b' -> out.append('\b');
-                    case 'f' -> out.append('\f');
-                    case 'n' -> out.append('\n');
-                    case 'r' -> out.append('\r');
-                    case 't' -> out.append('\t');
-                    case 'u' -> {
-                        out.append((char) Integer.parseInt(text.substring(pos, pos + 4), 16));
-                        pos += 4;
-                    }
-                    default -> out.append(c);
-                }
-            } else {
-                out.append(c);
-            }
+        if (node.isIntegralNumber() && !node.canConvertToLong()) {
+            throw new ErrorValue(StringUtils.fromString("integer out of range: " + node.asText()));
         }
-        return out.toString();
-    }
-
-    private boolean next(char c) {
-        if (skipSpace() < text.length() && text.charAt(pos) == c) {
-            pos++;
-            return true;
+        if (node.isIntegralNumber()) {
+            return node.longValue();
         }
-        return false;
-    }
-
-    private void expect(char c) {
-        if (!next(c)) {
-            throw error();
-        }
-    }
-
-    private int skipSpace() {
-        while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) {
-            pos++;
-        }
-        return pos;
-    }
-
-    private ErrorValue error() {
-        return new ErrorValue(StringUtils.fromString("invalid JSON at position " + pos));
+        return node.isNumber() ? (Object) node.doubleValue() : null;
     }
 }
